@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.ResourceBundle;
 import java.util.function.BooleanSupplier;
 
+import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
@@ -97,7 +98,7 @@ public class CPUFrameTest {
 		menu(1, 0);
 		await(() -> register.getPC() == 1);
 		assertEquals(1, register.getAC());
-		button(frame.mycontrol, CPUFrame$7.class).doClick();
+		click(button(frame.mycontrol, CPUFrame$7.class));
 		await(() -> register.getPC() == 3);
 		assertEquals(3, register.getAC());
 		menu(1, 5);
@@ -159,7 +160,7 @@ public class CPUFrameTest {
 
 	@Test
 	public void addressesWrapAroundTheMemory() throws Exception {
-		button(frame.getContentPane(), CPUFrame$10.class).doClick();
+		click(button(frame.getContentPane(), CPUFrame$10.class));
 		assertEquals(92, frame.PCMemModel.getValueAt(0, 0));
 		type(frame.PCMemVal, "199", true); // LDA 99 at cell 92
 		assertEquals(199, cpu.getMem(92));
@@ -170,12 +171,12 @@ public class CPUFrameTest {
 
 	@Test
 	public void pagingMovesPCAndARByTheTableLength() throws Exception {
-		button(frame.getContentPane(), CPUFrame$11.class).doClick();
-		button(frame.getContentPane(), CPUFrame$11.class).doClick();
-		button(frame.getContentPane(), CPUFrame$10.class).doClick();
-		button(frame.getContentPane(), CPUFrame$13.class).doClick();
-		button(frame.getContentPane(), CPUFrame$13.class).doClick();
-		button(frame.getContentPane(), CPUFrame$12.class).doClick();
+		click(button(frame.getContentPane(), CPUFrame$11.class));
+		click(button(frame.getContentPane(), CPUFrame$11.class));
+		click(button(frame.getContentPane(), CPUFrame$10.class));
+		click(button(frame.getContentPane(), CPUFrame$13.class));
+		click(button(frame.getContentPane(), CPUFrame$13.class));
+		click(button(frame.getContentPane(), CPUFrame$12.class));
 		SwingUtilities.invokeAndWait(() -> {});
 		assertEquals("8", frame.PCVal.getText());
 		assertEquals("8", frame.ARVal.getText());
@@ -183,7 +184,7 @@ public class CPUFrameTest {
 	}
 
 	@Test
-	public void fieldsSetTheMachineOnEnterAndOnFocusLoss() {
+	public void fieldsSetTheMachineOnEnterAndOnFocusLoss() throws Exception {
 		register.setAR(3);
 		type(frame.PCMemVal, "110", true);
 		type(frame.ARMemVal, "7", false);
@@ -198,7 +199,7 @@ public class CPUFrameTest {
 	}
 
 	@Test
-	public void badTextInAFieldShowsAnErrorAndKeepsTheValue() {
+	public void badTextInAFieldShowsAnErrorAndKeepsTheValue() throws Exception {
 		answer("");
 		type(frame.ACValDez, "0x10", true);
 		assertEquals(List.of(numberError), shown);
@@ -214,7 +215,7 @@ public class CPUFrameTest {
 
 	@Test
 	public void closeDisposesTheControlWindowAndTheMenuStillWorks() throws Exception {
-		button(frame.mycontrol, CPUFrame$3.class).doClick();
+		click(button(frame.mycontrol, CPUFrame$3.class));
 		assertFalse(frame.mycontrol.isDisplayable());
 		menu(1, 1);
 		await(() -> register.getPC() == 1);
@@ -225,13 +226,18 @@ public class CPUFrameTest {
 			cpu.setMem(i, cells[i]);
 	}
 
-	private void menu(int menu, int item) {
-		frame.getJMenuBar().getMenu(menu).getItem(item).doClick();
+	private void menu(int menu, int item) throws Exception {
+		click(frame.getJMenuBar().getMenu(menu).getItem(item));
+	}
+
+	/** Clicks on the event thread, as a user does. */
+	private static void click(AbstractButton button) throws Exception {
+		SwingUtilities.invokeAndWait(button::doClick);
 	}
 
 	private void step() throws Exception {
 		int pc = register.getPC();
-		button(frame.mycontrol, CPUFrame$5.class).doClick();
+		click(button(frame.mycontrol, CPUFrame$5.class));
 		await(() -> register.getPC() != pc);
 	}
 
@@ -257,14 +263,16 @@ public class CPUFrameTest {
 	}
 
 	/** Types the text into the field, then presses Enter or takes the focus away, as its listeners hear it. */
-	private static void type(JTextField field, String text, boolean enter) {
-		field.setText(text);
-		if (enter)
-			for (KeyListener listener : field.getKeyListeners())
-				listener.keyPressed(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
-		else
-			for (FocusListener listener : field.getFocusListeners())
-				listener.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+	private static void type(JTextField field, String text, boolean enter) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			field.setText(text);
+			if (enter)
+				for (KeyListener listener : field.getKeyListeners())
+					listener.keyPressed(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+			else
+				for (FocusListener listener : field.getFocusListeners())
+					listener.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+		});
 	}
 
 	/** From now on answers each modal dialog with the text, as input or as the file chosen, and keeps its message. */
