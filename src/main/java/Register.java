@@ -6,7 +6,7 @@ import java.util.Observable;
  */
 public class Register extends Observable {
 
-	private int pc, ar, ac;
+	private volatile int pc, ar, ac;
 
 	public int getPC() { return pc; }
 
