@@ -1,13 +1,20 @@
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
+import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.io.File;
 import java.util.ResourceBundle;
 import java.util.function.IntConsumer;
 
+import javax.swing.AbstractAction;
 import javax.swing.Action;
+import javax.swing.Icon;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
@@ -23,13 +30,13 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 import javax.swing.filechooser.FileNameExtensionFilter;
 import javax.swing.table.AbstractTableModel;
 
 /**
  * The main window: shows the registers and the memory from PC, holds the fields
- * that edit them, and joins the actions and listeners CPUFrame$1 to CPUFrame$25.
- * It has no anonymous classes, as their names would clash with those.
+ * that edit them, and joins the actions and listeners below to its menus, buttons and fields.
  */
 public class CPUFrame extends JFrame {
 
@@ -48,43 +55,43 @@ public class CPUFrame extends JFrame {
 		this.cpu = cpu;
 		JMenuBar menus = new JMenuBar();
 		JMenu file = menus.add(new JMenu(messages.getString("menu_file")));
-		file.add(new CPUFrame$1(this, this, messages.getString("com_save"), null));
-		file.add(new CPUFrame$2(this, this, messages.getString("com_load"), null));
+		file.add(new SaveAction(this, this, messages.getString("com_save"), null));
+		file.add(new LoadAction(this, this, messages.getString("com_load"), null));
 		JMenu run = menus.add(new JMenu(messages.getString("com_run")));
 		setJMenuBar(menus);
 		mycontrol = new JDialog(this, messages.getString("control"));
 		mycontrol.setLayout(new GridLayout(0, 1));
-		for (Action action : new Action[] { new CPUFrame$4(this, messages.getString("com_run"), null),
-				new CPUFrame$5(this, messages.getString("com_step"), null),
-				new CPUFrame$6(this, messages.getString("com_stop"), null),
-				new CPUFrame$7(this, messages.getString("com_continue"), null),
-				new CPUFrame$8(this, this, messages.getString("com_break"), null),
-				new CPUFrame$9(this, this, messages.getString("com_unbreak"), null) }) {
+		for (Action action : new Action[] { new RunAction(this, messages.getString("com_run"), null),
+				new StepAction(this, messages.getString("com_step"), null),
+				new StopAction(this, messages.getString("com_stop"), null),
+				new ContinueAction(this, messages.getString("com_continue"), null),
+				new BreakAction(this, this, messages.getString("com_break"), null),
+				new UnbreakAction(this, this, messages.getString("com_unbreak"), null) }) {
 			run.add(action);
 			mycontrol.add(new JButton(action));
 		}
-		mycontrol.add(new JButton(new CPUFrame$3(this, messages.getString("com_close"), null)));
+		mycontrol.add(new JButton(new CloseAction(this, messages.getString("com_close"), null)));
 
 		speedSlider = new JSlider(1, 100, cpu.speed);
-		speedSlider.addChangeListener(new CPUFrame$21(this));
-		PCMemVal.addFocusListener(new CPUFrame$15(this));
-		PCMemVal.addKeyListener(new CPUFrame$16(this));
-		ARMemVal.addFocusListener(new CPUFrame$17(this));
-		ARMemVal.addKeyListener(new CPUFrame$18(this));
-		ACValDez.addFocusListener(new CPUFrame$19(this));
-		ACValDez.addKeyListener(new CPUFrame$20(this));
-		StartVal.addFocusListener(new CPUFrame$22(this));
-		StartVal.addKeyListener(new CPUFrame$23(this));
-		EndVal.addFocusListener(new CPUFrame$24(this));
-		EndVal.addKeyListener(new CPUFrame$25(this));
+		speedSlider.addChangeListener(new SpeedSliderListener(this));
+		PCMemVal.addFocusListener(new PCMemValFocusListener(this));
+		PCMemVal.addKeyListener(new PCMemValKeyListener(this));
+		ARMemVal.addFocusListener(new ARMemValFocusListener(this));
+		ARMemVal.addKeyListener(new ARMemValKeyListener(this));
+		ACValDez.addFocusListener(new ACValDezFocusListener(this));
+		ACValDez.addKeyListener(new ACValDezKeyListener(this));
+		StartVal.addFocusListener(new StartValFocusListener(this));
+		StartVal.addKeyListener(new StartValKeyListener(this));
+		EndVal.addFocusListener(new EndValFocusListener(this));
+		EndVal.addKeyListener(new EndValKeyListener(this));
 		JPanel fields = new JPanel(new GridLayout(0, 4));
 		for (Component component : new Component[] {
 				new JLabel(messages.getString("lbl_pc")), PCVal,
-				new JButton(new CPUFrame$10(this, messages.getString("com_back"), null)),
-				new JButton(new CPUFrame$11(this, messages.getString("com_forward"), null)),
+				new JButton(new PCBackAction(this, messages.getString("com_back"), null)),
+				new JButton(new PCForwardAction(this, messages.getString("com_forward"), null)),
 				new JLabel(messages.getString("lbl_ar")), ARVal,
-				new JButton(new CPUFrame$12(this, messages.getString("com_back"), null)),
-				new JButton(new CPUFrame$13(this, messages.getString("com_forward"), null)),
+				new JButton(new ARBackAction(this, messages.getString("com_back"), null)),
+				new JButton(new ARForwardAction(this, messages.getString("com_forward"), null)),
 				new JLabel(messages.getString("lbl_pcmem")), PCMemVal,
 				new JLabel(messages.getString("lbl_armem")), ARMemVal,
 				new JLabel(messages.getString("lbl_ac")), ACValDez,
@@ -94,7 +101,7 @@ public class CPUFrame extends JFrame {
 			fields.add(component);
 		add(fields, BorderLayout.NORTH);
 		add(new JScrollPane(new JTable(PCMemModel)));
-		addWindowListener(new CPUFrame$14(this));
+		addWindowListener(new ExitFormListener(this));
 		cpu.getRegister().addObserver((register, arg) -> SwingUtilities.invokeLater(this::loadAllNew));
 		loadAllNew();
 		pack();
@@ -182,5 +189,561 @@ public class CPUFrame extends JFrame {
 		cpsFileChooser(CPUFrame frame) {
 			setFileFilter(new FileNameExtensionFilter(messages.getString("cps_files"), "cps"));
 		}
+	}
+
+	static final class SaveAction
+	   extends AbstractAction
+	{
+
+	private final Component parent;
+	private final CPUFrame frame;
+
+	SaveAction( CPUFrame frame,Component parent,String name,Icon icon) {
+		super( name, icon);
+		this.frame = frame;
+		this.parent = parent ;
+	}
+	 public void actionPerformed(ActionEvent e) {
+					  	CPUFrame.cpsFileChooser fc = new CPUFrame.cpsFileChooser( frame );
+					     int returnVal = fc.showSaveDialog(parent);
+
+					     // Cancelling or closing the dialog saves nothing.
+					     if (returnVal == JFileChooser.APPROVE_OPTION) {
+					       File file = fc.getSelectedFile();
+					       String name = file.toString();
+					       // The extension is added only when missing, so "prog" is saved as
+					       // "prog.cps" and "prog.cps" stays as it is.
+					       if( !name.endsWith( ".cps" ) )
+					         name = new StringBuffer( name ).append( ".cps" ).toString();
+					       frame.cpu.saveState( name );
+					     } 
+					 }
+		
+	}
+
+	static final class LoadAction
+	   extends AbstractAction
+	{
+
+	private final Component parent;
+	private final CPUFrame frame;
+
+	LoadAction( CPUFrame frame, Component parent, String name, Icon icon) {
+		super( name, icon);
+		this.frame = frame;
+		this.parent = parent ;
+	}
+	 public void actionPerformed(ActionEvent e) {
+					  	CPUFrame.cpsFileChooser fc = new CPUFrame.cpsFileChooser( frame );
+					     int returnVal = fc.showOpenDialog(parent);
+
+					     // Cancelling the dialog loads nothing.
+					     if (returnVal == JFileChooser.APPROVE_OPTION) {
+					       File file = fc.getSelectedFile();
+					       // The state is loaded before loadAllNew, so the refresh reads the new
+					       // state; parent is cast to CPUFrame and must be one.
+					       frame.cpu.loadState( file.toString() );
+					       ((CPUFrame)parent).loadAllNew();
+					     } 
+					 }
+		
+	}
+
+	static final class CloseAction
+	   extends AbstractAction
+	{
+
+	private final CPUFrame frame;
+
+	CloseAction(CPUFrame frame,String name,Icon icon) {
+		super(name,icon);
+		this.frame = frame;
+		
+	}
+	 public void actionPerformed(ActionEvent e) {
+	     					  // Disposes only the frame's mycontrol window; the CPU is left untouched
+	     					  // here.
+	     					  frame.mycontrol.dispose();
+	     				   }
+		
+	}
+
+	static final class RunAction
+	   extends AbstractAction
+	{
+
+	private final CPUFrame frame;
+
+	RunAction(CPUFrame frame,String name,Icon icon) {
+		super(name,icon);
+		this.frame = frame;
+		
+	}
+	 public void actionPerformed(ActionEvent e) {
+	     					  // The mode is set and PC is reset to the start position before the
+	     					  // asynchronous run begins.
+	     					  frame.cpu.setMode('c');
+	     					  frame.cpu.getRegister().setPC(frame.cpu.getStartpos());
+	     					  frame.cpu.run_async();
+	     				   }
+		
+	}
+
+	static final class StepAction
+	   extends AbstractAction
+	{
+
+	private final CPUFrame frame;
+
+	StepAction(CPUFrame frame,String name,Icon icon) {
+		super(name,icon);
+		this.frame = frame;
+		
+	}
+	 public void actionPerformed(ActionEvent e) {
+	     					  frame.cpu.setMode('s');
+	     					  // Sets mode 's' and then runs; unlike RunAction, PC is left where it
+	     					  // is.
+	     					  frame.cpu.run_async();
+	     				   }
+		
+	}
+
+	static final class StopAction
+	   extends AbstractAction
+	{
+
+	private final CPUFrame frame;
+
+	StopAction(CPUFrame frame,String name,Icon icon) {
+		super(name,icon);
+		this.frame = frame;
+		
+	}
+	 public void actionPerformed(ActionEvent e) {
+					   				// Only switches the mode to 's'; no run is started here.
+					   				frame.cpu.setMode('s');
+					   			  
+					   			}
+		
+	}
+
+	static final class ContinueAction
+	   extends AbstractAction
+	{
+
+	private final CPUFrame frame;
+
+	ContinueAction(CPUFrame frame,String name,Icon icon) {
+		super(name,icon);
+		this.frame = frame;
+		
+	}
+	 public void actionPerformed(ActionEvent e) {
+					   				// Sets mode 'c' and runs from the current PC, without resetting it
+					   				// to the start position.
+					   				frame.cpu.setMode('c');
+						  			frame.cpu.run_async();
+					   			}
+		
+	}
+
+	static final class BreakAction
+	   extends AbstractAction
+	{
+
+	private final Component parent;
+	private final CPUFrame frame;
+
+	BreakAction(CPUFrame frame,Component parent, String name, Icon icon) {
+		super(name, icon);
+		this.frame = frame;
+		this.parent = parent;
+		
+	}
+	 public void actionPerformed(ActionEvent e) {
+		 				String number = javax.swing.JOptionPane.showInputDialog ( parent,
+					   				 ResourceBundle.getBundle("Messages").getString("msg_type_in_break"),
+					   				ResourceBundle.getBundle("Messages").getString("com_break"),
+					   				 javax.swing.JOptionPane.PLAIN_MESSAGE);
+					   	 
+					   	 // A null value means the dialog was cancelled, so no breakpoint is set.
+					   	 if( number != null ){
+					   	 	try {
+					   	 		// Only a plain decimal integer parses. Input like "0x10", " 5" or an
+					   	 		// empty string throws NumberFormatException, which shows the error
+					   	 		// dialog instead of setting a breakpoint.
+					   	 		int i = Integer.parseInt( number );
+					   	 		frame.cpu.insertBreakpoint(i);
+					   	 	}
+					   	 	catch( NumberFormatException e1 ) {
+					   	 		javax.swing.JOptionPane.showMessageDialog( parent,
+					   				 ResourceBundle.getBundle("Messages").getString("msg_error_number_input"),
+					   				 ResourceBundle.getBundle("Messages").getString("msg_error"),
+					   			 			  javax.swing.JOptionPane.ERROR_MESSAGE);
+					   		}
+					   	 }
+					 }
+		
+	}
+
+	static final class UnbreakAction
+	   extends AbstractAction
+	{
+
+	private final Component parent;
+	private final CPUFrame frame;
+
+	UnbreakAction(CPUFrame frame,Component parent,String name,Icon icon) {
+		super(name,icon);
+		this.frame = frame;
+		this.parent = parent;
+		
+	}
+	 public void actionPerformed(ActionEvent e) {
+					 	 String number = javax.swing.JOptionPane.showInputDialog ( parent,
+					   				 ResourceBundle.getBundle("Messages").getString("msg_type_in_break"),
+					   				ResourceBundle.getBundle("Messages").getString("com_unbreak"),
+					   				 javax.swing.JOptionPane.PLAIN_MESSAGE);
+					   	 
+					   	 // A null value means the dialog was cancelled, so no breakpoint is removed.
+					   	 if( number != null ){
+					   	 	try {
+					   	 		// Only a plain decimal integer parses. Input like "0x10", " 5" or an
+					   	 		// empty string throws NumberFormatException, which shows the error
+					   	 		// dialog instead of removing a breakpoint.
+					   	 		int i = Integer.parseInt( number );
+					   	 		frame.cpu.removeBreakpoint( i );
+					   	 	}
+					   	 	catch( NumberFormatException e1 ) {
+					   	 		javax.swing.JOptionPane.showMessageDialog( parent,
+					   				 ResourceBundle.getBundle("Messages").getString("msg_error_number_input"),
+					   				 ResourceBundle.getBundle("Messages").getString("msg_error"),
+					   			 			  javax.swing.JOptionPane.ERROR_MESSAGE);
+					   		}
+					   	 }
+					 }
+		
+	}
+
+	static final class PCBackAction
+	   extends AbstractAction
+	{
+
+	private final CPUFrame frame;
+
+	PCBackAction( CPUFrame frame,String name,Icon icon ) {
+		super(name,icon);
+		this.frame = frame;
+	}
+	 public void actionPerformed(ActionEvent e) {
+	     					  // Moves PC back by the model's length; PC 20 with length 4 gives 16.
+	     					  frame.cpu.getRegister().setPC(frame.cpu.getRegister().getPC()-((CPUFrame.MyModel)frame.PCMemModel).getLen());
+	     				   }
+		
+	}
+
+	static final class PCForwardAction
+	   extends AbstractAction
+	{
+
+	private final CPUFrame frame;
+
+	PCForwardAction( CPUFrame frame, String name, Icon icon ) {
+		super(name, icon);
+		this.frame = frame;
+	}
+	 public void actionPerformed(ActionEvent e) { 
+	     					  // Moves PC forward by the model's length; PC 20 with length 4 gives 24.
+	     					  frame.cpu.getRegister().setPC(frame.cpu.getRegister().getPC()+((CPUFrame.MyModel)frame.PCMemModel).getLen());
+	     				   }
+		
+	}
+
+	static final class ARBackAction
+	   extends AbstractAction
+	{
+
+	private final CPUFrame frame;
+
+	ARBackAction(CPUFrame frame,String name,Icon icon) {
+		super(name,icon);
+		this.frame = frame;
+		
+	}
+	 public void actionPerformed(ActionEvent e) {
+						  // Moves AR back by the model's length; AR 20 with length 4 gives 16.
+						  frame.cpu.getRegister().setAR(frame.cpu.getRegister().getAR()-((CPUFrame.MyModel)frame.PCMemModel).getLen());
+	     				   }
+		
+	}
+
+	static final class ARForwardAction
+	   extends AbstractAction
+	{
+
+	private final CPUFrame frame;
+
+	ARForwardAction(CPUFrame frame,String name,Icon icon) {
+		super(name,icon);
+		this.frame = frame;
+		
+	}
+	 public void actionPerformed(ActionEvent e) {
+	     					  // Moves AR forward by the model's length; AR 20 with length 4 gives 24.
+	     					  frame.cpu.getRegister().setAR(frame.cpu.getRegister().getAR()+((CPUFrame.MyModel)frame.PCMemModel).getLen());
+	     				   }
+		
+	}
+
+	static final class ExitFormListener
+	   extends WindowAdapter
+	{
+
+	private final CPUFrame frame;
+
+	ExitFormListener(CPUFrame frame) {
+		super();
+		this.frame = frame;
+		
+	}
+	 /**
+	  * Passes the window-close request to the frame's exitForm handler.
+	  */
+	 public void windowClosing(WindowEvent evt) {
+					   				frame.exitForm(evt);
+					   			  
+					   			}
+		
+	}
+
+	static final class PCMemValFocusListener
+	   extends FocusAdapter
+	{
+
+	private final CPUFrame frame;
+
+	PCMemValFocusListener(CPUFrame frame) {
+		super();
+		this.frame = frame;
+		
+	}
+	 /**
+	  * Passes focus loss to the frame; all handling lives in PCMemValFocusLost.
+	  */
+	 public void focusLost(FocusEvent evt) {
+					   				frame.PCMemValFocusLost(evt);
+					   			  
+					   			}
+		
+	}
+
+	static final class PCMemValKeyListener
+	   extends KeyAdapter
+	{
+
+	private final CPUFrame frame;
+
+	PCMemValKeyListener( CPUFrame frame ) {
+		super();
+		this.frame = frame;
+	}
+	 /**
+	  * Passes key presses to the frame; all handling lives in PCMemValKeyPressed.
+	  */
+	 public void keyPressed(KeyEvent evt) {
+					   				frame.PCMemValKeyPressed(evt);
+					   			  
+					   			}
+		
+	}
+
+	static final class ARMemValFocusListener
+	   extends FocusAdapter
+	{
+
+	private final CPUFrame frame;
+
+	ARMemValFocusListener(CPUFrame frame) {
+		super();
+		this.frame = frame;
+		
+	}
+	 /**
+	  * Passes focus loss to the frame; all handling lives in ARMemValFocusLost.
+	  */
+	 public void focusLost(FocusEvent evt) {
+					   				frame.ARMemValFocusLost(evt);
+					   			  
+					   			}
+		
+	}
+
+	static final class ARMemValKeyListener
+	   extends KeyAdapter
+	{
+
+	private final CPUFrame frame;
+
+	ARMemValKeyListener(CPUFrame frame) {
+		super();
+		this.frame = frame;
+		
+	}
+	 /**
+	  * Passes key presses to the frame; all handling lives in ARMemValKeyPressed.
+	  */
+	 public void keyPressed(KeyEvent evt) {
+					   				frame.ARMemValKeyPressed(evt);
+					   			  
+					   			}
+		
+	}
+
+	static final class ACValDezFocusListener
+	   extends FocusAdapter
+	{
+
+	private final CPUFrame frame;
+
+	ACValDezFocusListener(CPUFrame frame) {
+		super();
+		this.frame = frame;
+		
+	}
+	 /**
+	  * Passes focus loss to the frame; all handling lives in ACValDezFocusLost.
+	  */
+	 public void focusLost(FocusEvent evt) {
+					   			  	frame.ACValDezFocusLost(evt);
+					   			  
+					   			}
+		
+	}
+
+	static final class ACValDezKeyListener
+	   extends KeyAdapter
+	{
+
+	private final CPUFrame frame;
+
+	ACValDezKeyListener(CPUFrame frame) {
+		super();
+		this.frame = frame;
+		
+	}
+	 /**
+	  * Passes key presses to the frame; all handling lives in ACValDezKeyPressed.
+	  */
+	 public void keyPressed(KeyEvent evt) {
+					   			  	frame.ACValDezKeyPressed(evt);
+					   			  
+					   			}
+		
+	}
+
+	static final class SpeedSliderListener
+	   implements ChangeListener
+	{
+
+	private final CPUFrame frame;
+
+	SpeedSliderListener(CPUFrame frame) {
+		super();
+		this.frame = frame;
+		
+	}
+	 /**
+	  * Passes every slider change to the frame's speedSliderStateChanged handler.
+	  */
+	 public void stateChanged( ChangeEvent evt) {
+	   				frame.speedSliderStateChanged(evt);
+	   			  
+	   			}
+		
+	}
+
+	static final class StartValFocusListener
+	   extends FocusAdapter
+	{
+
+	private final CPUFrame frame;
+
+	StartValFocusListener(CPUFrame frame) {
+		super();
+		this.frame = frame;
+		
+	}
+	 /**
+	  * Passes focus loss to the frame; all handling lives in StartValFocusLost.
+	  */
+	 public void focusLost(FocusEvent evt) {
+					   				frame.StartValFocusLost(evt);
+					   			  
+					   			}
+		
+	}
+
+	static final class StartValKeyListener
+	   extends KeyAdapter
+	{
+
+	private final CPUFrame frame;
+
+	StartValKeyListener(CPUFrame frame) {
+		super();
+		this.frame = frame;
+		
+	}
+	 /**
+	  * Passes key presses to the frame; all handling lives in StartValKeyPressed.
+	  */
+	 public void keyPressed(KeyEvent evt) {
+					   			  	frame.StartValKeyPressed(evt);
+					   			  
+					   			}
+		
+	}
+
+	static final class EndValFocusListener
+	   extends FocusAdapter
+	{
+
+	private final CPUFrame frame;
+
+	EndValFocusListener(CPUFrame frame) {
+		super();
+		this.frame = frame;
+		
+	}
+	 /**
+	  * Passes focus loss to the frame; all handling lives in EndValFocusLost.
+	  */
+	 public void focusLost(FocusEvent evt) {
+					   				frame.EndValFocusLost(evt);
+					   			  
+					   			}
+		
+	}
+
+	static final class EndValKeyListener
+	   extends KeyAdapter
+	{
+
+	private final CPUFrame frame;
+
+	EndValKeyListener(CPUFrame frame) {
+		super();
+		this.frame = frame;
+		
+	}
+	 /**
+	  * Passes key presses to the frame; all handling lives in EndValKeyPressed.
+	  */
+	 public void keyPressed(KeyEvent evt) {
+					   				frame.EndValKeyPressed(evt);
+					   			  
+					   			}
+		
 	}
 }

@@ -98,7 +98,7 @@ public class CPUFrameTest {
 		menu(1, 0);
 		await(() -> register.getPC() == 1);
 		assertEquals(1, register.getAC());
-		click(button(frame.mycontrol, CPUFrame$7.class));
+		click(button(frame.mycontrol, CPUFrame.ContinueAction.class));
 		await(() -> register.getPC() == 3);
 		assertEquals(3, register.getAC());
 		menu(1, 5);
@@ -160,7 +160,7 @@ public class CPUFrameTest {
 
 	@Test
 	public void addressesWrapAroundTheMemory() throws Exception {
-		click(button(frame.getContentPane(), CPUFrame$10.class));
+		click(button(frame.getContentPane(), CPUFrame.PCBackAction.class));
 		assertEquals(92, frame.PCMemModel.getValueAt(0, 0));
 		type(frame.PCMemVal, "199", true); // LDA 99 at cell 92
 		assertEquals(199, cpu.getMem(92));
@@ -171,12 +171,12 @@ public class CPUFrameTest {
 
 	@Test
 	public void pagingMovesPCAndARByTheTableLength() throws Exception {
-		click(button(frame.getContentPane(), CPUFrame$11.class));
-		click(button(frame.getContentPane(), CPUFrame$11.class));
-		click(button(frame.getContentPane(), CPUFrame$10.class));
-		click(button(frame.getContentPane(), CPUFrame$13.class));
-		click(button(frame.getContentPane(), CPUFrame$13.class));
-		click(button(frame.getContentPane(), CPUFrame$12.class));
+		click(button(frame.getContentPane(), CPUFrame.PCForwardAction.class));
+		click(button(frame.getContentPane(), CPUFrame.PCForwardAction.class));
+		click(button(frame.getContentPane(), CPUFrame.PCBackAction.class));
+		click(button(frame.getContentPane(), CPUFrame.ARForwardAction.class));
+		click(button(frame.getContentPane(), CPUFrame.ARForwardAction.class));
+		click(button(frame.getContentPane(), CPUFrame.ARBackAction.class));
 		SwingUtilities.invokeAndWait(() -> {});
 		assertEquals("8", frame.PCVal.getText());
 		assertEquals("8", frame.ARVal.getText());
@@ -215,7 +215,7 @@ public class CPUFrameTest {
 
 	@Test
 	public void closeDisposesTheControlWindowAndTheMenuStillWorks() throws Exception {
-		click(button(frame.mycontrol, CPUFrame$3.class));
+		click(button(frame.mycontrol, CPUFrame.CloseAction.class));
 		assertFalse(frame.mycontrol.isDisplayable());
 		menu(1, 1);
 		await(() -> register.getPC() == 1);
@@ -237,7 +237,7 @@ public class CPUFrameTest {
 
 	private void step() throws Exception {
 		int pc = register.getPC();
-		click(button(frame.mycontrol, CPUFrame$5.class));
+		click(button(frame.mycontrol, CPUFrame.StepAction.class));
 		await(() -> register.getPC() != pc);
 	}
 
