@@ -214,7 +214,7 @@ public class CPUFrame extends JFrame {
 					       // The extension is added only when missing, so "prog" is saved as
 					       // "prog.cps" and "prog.cps" stays as it is.
 					       if( !name.endsWith( ".cps" ) )
-					         name = new StringBuffer( name ).append( ".cps" ).toString();
+					         name += ".cps";
 					       frame.cpu.saveState( name );
 					     } 
 					 }
